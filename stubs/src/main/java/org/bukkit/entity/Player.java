@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API: an online player.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+	String getName();
+
+	String getDisplayName();
+
+	void setDisplayName(String name);
+
+	Location getLocation();
+
+	void playSound(Location location, Sound sound, float volume, float pitch);
+}
