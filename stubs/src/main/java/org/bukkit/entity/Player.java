@@ -7,12 +7,8 @@ import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
 	String getName();
-
 	String getDisplayName();
-
 	void setDisplayName(String name);
-
 	Location getLocation();
-
 	void playSound(Location location, Sound sound, float volume, float pitch);
 }

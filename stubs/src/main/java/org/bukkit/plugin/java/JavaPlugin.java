@@ -9,7 +9,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
-	private final Logger logger = Logger.getLogger(getClass().getName());
 	private final FileConfiguration config = new FileConfiguration();
 	private File configFile;
 
@@ -21,7 +20,7 @@ public abstract class JavaPlugin {
 	}
 
 	public Logger getLogger() {
-		return logger;
+		return Logger.getLogger(getClass().getName());
 	}
 
 	public FileConfiguration getConfig() {
@@ -32,17 +31,13 @@ public abstract class JavaPlugin {
 		try {
 			config.save(configFile);
 		} catch (IOException e) {
-			logger.severe(e.toString());
+			getLogger().severe(e.toString());
 		}
 	}
 
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 
-	public void onDisable() {
-	}
+	public abstract void onDisable();
 
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
