@@ -19,7 +19,7 @@ public class Server {
 	public Server(File path) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {path.toURI().toURL()});
 		Map<String, Object> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
-		commands = (Map<String, Map<String, String>>) description.get("commands");
+		commands = (Map) description.get("commands");
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
 		plugin.setUp(new File("plugins", (String) description.get("name")));
 		plugin.onEnable();
@@ -31,7 +31,7 @@ public class Server {
 		Map<String, String> command = commands.get(words[1]);
 		if (command == null) {
 			sender.sendMessage("Unknown command.");
-		} else if (!plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))) {
+		} else if (!plugin.onCommand(sender, () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length))) {
 			sender.sendMessage(command.get("usage").replace("<command>", words[1]));
 		}
 	}
@@ -86,7 +86,7 @@ public class Server {
 		}
 
 		public void playSound(Location location, Sound sound, float volume, float pitch) {
-			System.out.println(getName() + " hears " + sound + ", volume " + volume + ", pitch " + pitch);
+			System.out.println(getName() + " hears " + sound);
 			sounds.add(sound);
 		}
 	}

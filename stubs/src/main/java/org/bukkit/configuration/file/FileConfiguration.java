@@ -2,8 +2,8 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.*;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -23,17 +23,11 @@ public class FileConfiguration {
 	}
 
 	public void load(File file) throws IOException {
-		try (Reader reader = new FileReader(file)) {
-			values.putAll(new Yaml().<Map<String, Object>>load(reader));
-		}
+		values.putAll(new Yaml().load(new String(Files.readAllBytes(file.toPath()))));
 	}
 
 	public void save(File file) throws IOException {
 		file.getParentFile().mkdirs();
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer writer = new FileWriter(file)) {
-			new Yaml(options).dump(values, writer);
-		}
+		Files.write(file.toPath(), new Yaml().dumpAsMap(values).getBytes());
 	}
 }
