@@ -68,11 +68,11 @@ public class Highscale extends JavaPlugin {
 							break;
 						}
 						String highscaleValue = "";
-						if (hasHighscale(player)) {
-							// Cuts from the last "[" to the end, assuming the old tag is the tail
+						if (hasHighscale(player) && player.getDisplayName().contains(ChatColor.YELLOW + "[")) {
+							// Cuts from the last yellow "[" to the end, assuming the old tag is the tail
 							// this method appends, e.g. "Steve[4]" with colour codes gives "[4]"
 							// to strip.
-							highscaleValue = player.getDisplayName().substring(player.getDisplayName().lastIndexOf("["));
+							highscaleValue = player.getDisplayName().substring(player.getDisplayName().lastIndexOf(ChatColor.YELLOW + "["));
 						}
 						// replace() drops every copy of the old tag, then a fresh bold "[n]" is
 						// appended and colours reset so later chat text is unaffected.

@@ -39,7 +39,7 @@ public class HighscaleTest {
 		server.dispatch("Steve highscale 10");
 		Server.OnlinePlayer steve = server.players.get("Steve");
 		assertEquals(asList("§eHighscale set to 4!", "§dHighscale set to 10!"), steve.messages);
-		assertEquals("Steve§e§e[§l10§e]§r", steve.getDisplayName());
+		assertEquals("Steve§e[§l10§e]§r", steve.getDisplayName());
 		assertEquals(2, steve.sounds.size());
 	}
 
