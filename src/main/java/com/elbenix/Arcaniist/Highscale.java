@@ -76,7 +76,7 @@ public class Highscale extends JavaPlugin {
 						}
 						// replace() drops every copy of the old tag, then a fresh bold "[n]" is
 						// appended and colours reset so later chat text is unaffected.
-						player.setDisplayName((player.getDisplayName().replace(highscaleValue,"") + new StringBuilder().append(ChatColor.YELLOW).append("[").append(ChatColor.BOLD).append(highscale).append(ChatColor.YELLOW).append("]").append(ChatColor.RESET).toString()));
+						player.setDisplayName(player.getDisplayName().replace(highscaleValue,"") + ChatColor.YELLOW + "[" + ChatColor.BOLD + highscale + ChatColor.YELLOW + "]" + ChatColor.RESET);
 						if (getConfig().getBoolean("Options.playSound")) {
 							player.playSound(player.getLocation(), Sound.ITEM_PICKUP, 1f, 10f);
 							}
