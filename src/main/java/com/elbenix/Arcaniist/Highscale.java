@@ -112,7 +112,7 @@ public class Highscale extends JavaPlugin {
 		try {
     		essValue = player.getDisplayName().substring(player.getDisplayName().lastIndexOf("]"));
 		}
-		catch (java.lang.StringIndexOutOfBoundsException e) {return false;}
+		catch (StringIndexOutOfBoundsException e) {return false;}
 		if (essValue.contains(player.getName())) return false;
 		return true;
 	}
